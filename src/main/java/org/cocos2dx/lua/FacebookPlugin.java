@@ -204,7 +204,7 @@ public class FacebookPlugin {
                     if(event_name.equals("fb_mobile_purchase")){
                         Log.i(TAG,"facebook log: logPurchase "+ amount + "," + currency) ;
                         // The currency value must be an ISO 4217 code such as USD, or
-                        // Currency.getInstance throws.
+                        // Currency.getInstance throws and the event is dropped.
                         sInstance.mLogger.logPurchase(BigDecimal.valueOf(amount) ,Currency.getInstance(currency),b);
                     }else{
                         Log.i(TAG, "facebook log: logEvent ");
@@ -215,7 +215,7 @@ public class FacebookPlugin {
                             sInstance.mLogger.logEvent(event_name);
                         }
                     }
-                }catch (JSONException e){
+                }catch (JSONException | IllegalArgumentException e){
                     e.printStackTrace();
                 }
             }

@@ -47,7 +47,7 @@ public class GameHelper  {
 		// High half comes from ANDROID_ID hashes, low half from device and SIM hashes. The same
 		// inputs always give the same UUID.
 		UUID deviceUuid = new UUID(
-	        ((long) androidId.hashCode() << 32) | strTemp.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+	        ((long) androidId.hashCode() << 32) | (strTemp.hashCode() & 0xffffffffL), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 		 
 		String uniqueId = deviceUuid .toString();
 

@@ -82,6 +82,7 @@ public class FacebookPluginTest {
 
 	@Test
 	public void appEventsLoggedFromJson() {
+		FacebookPlugin.fbAppEvent("fb_mobile_purchase", "[{\"name\":\"currency\",\"type\":\"string\",\"value\":\"eur\"}]");
 		FacebookPlugin.fbAppEvent("fb_mobile_purchase",
 				"[{\"name\":\"currency\",\"type\":\"string\",\"value\":\"EUR\"},"
 				+ "{\"name\":\"amount\",\"type\":\"double\",\"value\":2.5}]");

@@ -35,6 +35,8 @@ public class GameHelperTest {
 		assertEquals("0786eb4c-29b0-ab4c-2821-92d3719b2e3c", GameHelper.getUUID());
 		telephony.setSimSerialNumber("89441100682562700541");
 		assertEquals("0786eb4c-29b0-ab4c-2821-92d3719b2e3d", GameHelper.getUUID());
+		telephony.setSimSerialNumber("89014103211118510720");
+		assertEquals("0786eb4c-29b0-ab4c-2821-92d399d603a9", GameHelper.getUUID());
 	}
 
 	@Test
