@@ -31,27 +31,25 @@ public class GameHelper  {
 	 * @return UUID 字符串
 	 */
 	public static  String getUUID() {
-		TelephonyManager TelephonicManager = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telephonyManager = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
 		// The "" prefix turns a null id into the text "null", so hashCode never fails.
-		final String tmDevice = "" + TelephonicManager.getDeviceId();
+		final String tmDevice = "" + telephonyManager.getDeviceId();
 
-		final String tmSerial = "" + TelephonicManager.getSimSerialNumber();
+		final String tmSerial = "" + telephonyManager.getSimSerialNumber();
 
 		final String androidId = "" + android.provider.Settings.Secure.getString(mActivity.getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID);
 
 	
 		// ANDROID_ID 前后两半交换
-		String strTemp = androidId.substring(androidId.length() / 2) + androidId.substring(0, androidId.length() / 2);
+		String swappedAndroidId = androidId.substring(androidId.length() / 2) + androidId.substring(0, androidId.length() / 2);
 				
 		// High half comes from ANDROID_ID hashes, low half from device and SIM hashes. The same
 		// inputs always give the same UUID.
 		UUID deviceUuid = new UUID(
-	        ((long) androidId.hashCode() << 32) | (strTemp.hashCode() & 0xffffffffL), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
+	        ((long) androidId.hashCode() << 32) | (swappedAndroidId.hashCode() & 0xffffffffL), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 		 
-		String uniqueId = deviceUuid .toString();
-
-		return uniqueId;
+		return deviceUuid.toString();
 	}
 	
 	/**
@@ -90,7 +88,7 @@ public class GameHelper  {
 	        // Every SIM state except READY returns "Unknow", and callers receive that spelling as
 	        // is.
 	        String providerName = "Unknow";
-	        TelephonyManager telephonyManager = (TelephonyManager)mActivity.getSystemService(mActivity.TELEPHONY_SERVICE);
+	        TelephonyManager telephonyManager = (TelephonyManager)mActivity.getSystemService(Context.TELEPHONY_SERVICE);
 
 	        switch (telephonyManager.getSimState() ) {
 	            case TelephonyManager.SIM_STATE_ABSENT:
