@@ -280,13 +280,11 @@ public class FacebookPlugin {
 	 * Runs the Lua function on the GL thread, where the Lua state lives. The handle is an integer
 	 * from fbInit, and params always travel as one string.
 	 */
-	public static void runNativeCallback(int callback, String params) {
-		final int handler = callback;
-		final String msg = params;
+	public static void runNativeCallback(final int callback, final String params) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override 
 			public void run() {
-				Cocos2dxLuaJavaBridge.callLuaFunctionWithString(handler, msg);
+				Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback, params);
 			}
 		});
 	}
