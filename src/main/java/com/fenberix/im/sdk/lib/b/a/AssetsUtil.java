@@ -20,12 +20,12 @@ public class AssetsUtil {
         }
         InputStream is = null;
 		try {
-			File tempFile = new File(file, fileName);
+			File targetFile = new File(file, fileName);
 			// With isCover false, an existing file is kept and the method reports success without
 			// opening the asset.
-			if (tempFile.exists()){
+			if (targetFile.exists()){
 				if(isCover){
-					tempFile.delete();
+					targetFile.delete();
 				}else{
 					return true;
 				}
@@ -34,7 +34,7 @@ public class AssetsUtil {
 			is = context.getAssets() .open(fileName);
              
 	
-			os = new FileOutputStream(tempFile);
+			os = new FileOutputStream(targetFile);
 
 	
 			if (is != null) {
