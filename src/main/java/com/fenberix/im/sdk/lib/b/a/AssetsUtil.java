@@ -51,7 +51,7 @@ public class AssetsUtil {
 			
 			}
 		 } catch (Exception e) {
-		     com.fenberix.im.sdk.lib.c.a.b(TAG, "e:" + e.toString());
+		     com.fenberix.im.sdk.lib.c.LogUtil.e(TAG, "e:" + e.toString());
 		     // Any failure, including a missing asset, surfaces as this unchecked exception. The
 		     // method never returns false.
 		     throw new RuntimeException("yayavoice_for_assets_2016010701.jar is not found ...");
@@ -66,7 +66,7 @@ public class AssetsUtil {
 				}
 
 			} catch (Exception err) {
-				com.fenberix.im.sdk.lib.c.a.b(TAG, "e:" + err.toString());
+				com.fenberix.im.sdk.lib.c.LogUtil.e(TAG, "e:" + err.toString());
 			}
 		}
 		

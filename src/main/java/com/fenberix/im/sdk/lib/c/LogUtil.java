@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Log helper of the SDK library.
  */
-public class a {
-	public static void b(String tag, String text) {
+public class LogUtil {
+	public static void e(String tag, String text) {
 		Log.e(tag, text);
 	}
 }
